@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's EquipmentSlot.
+package org.bukkit.inventory;
+
+public enum EquipmentSlot { HAND, HEAD, CHEST, LEGS, FEET }

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's PersistentDataType: the Java type of a stored value.
+package org.bukkit.persistence;
+
+public record PersistentDataType<T>(Class<T> type) {
+    public static final PersistentDataType<String> STRING = new PersistentDataType<>(String.class);
+}
