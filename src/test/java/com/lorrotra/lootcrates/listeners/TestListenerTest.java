@@ -13,9 +13,10 @@ import org.junit.jupiter.api.Test;
 /** Hits through the stand-in server, which loads the plugin from plugin.yml. */
 class TestListenerTest {
     private final List<String> log = new ArrayList<>();
+    private final Logger logger = Logger.getLogger("LootCrates"); // held: kept weakly
 
     {
-        Logger.getLogger("LootCrates").setFilter(record -> log.add(record.getMessage()));
+        logger.setFilter(record -> log.add(record.getMessage()));
     }
 
     @Test
