@@ -5,7 +5,7 @@ import com.lorrotra.lootcrates.listeners.TestListener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plugin's main class, which the server loads as plugin.yml names it.
+ * The plugin's main class, as plugin.yml names it.
  */
 public class Main extends JavaPlugin {
     /**

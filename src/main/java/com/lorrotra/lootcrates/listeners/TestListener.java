@@ -64,14 +64,14 @@ public class TestListener extends BaseListener {
         final ItemStack boots = defender.getEquipment().getBoots();
 
         // The attribute's own key serves as the modifier name.
-        final String g = Attribute.GENERIC_ARMOR.getKey().getKey();
+        final String name = Attribute.GENERIC_ARMOR.getKey().getKey();
 
         // One modifier per slot, so each only counts while worn in that slot. With level 3 and all
         // four pieces worn, armor drops by 12.
-        AttributeModifier modifier1 = new AttributeModifier(UUID.randomUUID(), g, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HEAD);
-        AttributeModifier modifier2 = new AttributeModifier(UUID.randomUUID(), g, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.CHEST);
-        AttributeModifier modifier3 = new AttributeModifier(UUID.randomUUID(), g, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.LEGS);
-        AttributeModifier modifier4 = new AttributeModifier(UUID.randomUUID(), g, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.FEET);
+        AttributeModifier modifier1 = new AttributeModifier(UUID.randomUUID(), name, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HEAD);
+        AttributeModifier modifier2 = new AttributeModifier(UUID.randomUUID(), name, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.CHEST);
+        AttributeModifier modifier3 = new AttributeModifier(UUID.randomUUID(), name, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.LEGS);
+        AttributeModifier modifier4 = new AttributeModifier(UUID.randomUUID(), name, -level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.FEET);
 
         // Armor is logged before and after, so the change shows in the console.
         printArmor(defender);
@@ -124,10 +124,10 @@ public class TestListener extends BaseListener {
             public void run() {
                 // Each worn piece gains a +level modifier under a fresh UUID. The earlier -level
                 // modifier stays on the item, and this one cancels it out.
-                AttributeModifier modifier1 = new AttributeModifier(UUID.randomUUID(), g, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HEAD);
-                AttributeModifier modifier2 = new AttributeModifier(UUID.randomUUID(), g, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.CHEST);
-                AttributeModifier modifier3 = new AttributeModifier(UUID.randomUUID(), g, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.LEGS);
-                AttributeModifier modifier4 = new AttributeModifier(UUID.randomUUID(), g, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.FEET);
+                AttributeModifier modifier1 = new AttributeModifier(UUID.randomUUID(), name, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.HEAD);
+                AttributeModifier modifier2 = new AttributeModifier(UUID.randomUUID(), name, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.CHEST);
+                AttributeModifier modifier3 = new AttributeModifier(UUID.randomUUID(), name, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.LEGS);
+                AttributeModifier modifier4 = new AttributeModifier(UUID.randomUUID(), name, level, AttributeModifier.Operation.ADD_NUMBER, EquipmentSlot.FEET);
 
                 if (helmet != null)
                 {
